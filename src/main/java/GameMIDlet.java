@@ -88,7 +88,9 @@ public class GameMIDlet extends MIDlet implements Runnable{
 	public static void openUrl(int id){
 		String[] urlstr = {"http://wap.games.example/gamecms/go/jpgd?cpId=CP_ID&contentID=CONTENT_ID"};
 		try{
-			instance.platformRequest(urlstr[0]);
+			if(instance.platformRequest(urlstr[0])){
+				exit();
+			}
 		}catch(Exception e){
 		}
 	}
