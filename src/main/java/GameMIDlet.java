@@ -1,4 +1,3 @@
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
@@ -79,7 +78,7 @@ public class GameMIDlet extends MIDlet implements Runnable{
 		while(true){
 			try {
 				Thread.sleep(frameDelay);
-				((Canvas) this.canvas).repaint();
+				this.canvas.repaint();
 			} catch (Exception e) {
 			}
 		}
