@@ -60,7 +60,7 @@ public class GameMIDlet extends MIDlet implements Runnable{
 	}
 
 	/**
-	 * instance is cleared after notifyDestroyed, so a later exit or openUrl call throws
+	 * instance is cleared after notifyDestroyed, so a later exit call throws
 	 * NullPointerException.
 	 */
 	public static void exit()
